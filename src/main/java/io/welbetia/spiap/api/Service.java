@@ -1,0 +1,4 @@
+package io.welbetia.spiap.api;
+
+public @interface Service {
+}

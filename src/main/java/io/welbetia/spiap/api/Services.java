@@ -1,0 +1,6 @@
+package io.welbetia.spiap.api;
+
+public @interface Services {
+
+    Service[] value() default {};
+}
